@@ -1,0 +1,5 @@
+// Substituto simples do FMLCommonSetupEvent do Forge.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent {
+}
