@@ -15,7 +15,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
 
-@Mod("furiamemory")
+@Mod(RamCleaner.MODID)
 public class RamCleaner {
 
     public static final String MODID = "furiamemory";
